@@ -1,4 +1,4 @@
-// Stand-in for the PP ad SDK: keeps what it is told, and shows the recommend wall as a plain dialog.
+// Stand-in for the PP ad SDK: records ad calls, and shows the recommend wall as a plain dialog.
 package com.pp.sdk;
 
 import android.app.Activity;
@@ -8,7 +8,7 @@ import android.content.Context;
 public class WindPPUtil {
 	public static String qid, qidBanner;
 	public static int versionCode, adsShown;
-	public static boolean log = true, bannerFull, bannerHidden;
+	public static boolean bannerHidden;
 
 	public static void Init(Activity activity, String qid, String qidBanner, int versionCode) {
 		WindPPUtil.qid = qid;
@@ -17,11 +17,9 @@ public class WindPPUtil {
 	}
 
 	public static void LogOnOff(boolean on) {
-		log = on;
 	}
 
 	public static void BannerFull(boolean full) {
-		bannerFull = full;
 	}
 
 	public static void HidBanner(boolean hide) {

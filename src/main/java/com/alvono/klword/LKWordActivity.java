@@ -57,7 +57,6 @@ public class LKWordActivity extends Cocos2dxActivity{
     	//友盟统计启动，第三个参数是发布的渠道名
         MobclickAgent.UMAnalyticsConfig umAnalyticsconfig = new MobclickAgent.UMAnalyticsConfig(_activity, "YOUR_UMENG_APPKEY",WindPPUtil.getUMengName(this));
         MobclickAgent.startWithConfigure(umAnalyticsconfig );
-        MobclickAgent.onResume(_activity);
         
         int temVersionCode = 20180906 ;
         WindPPUtil.LogOnOff(false); //关闭日志输出
@@ -118,6 +117,7 @@ public class LKWordActivity extends Cocos2dxActivity{
 	    @Override
 	    protected void onPause(){
 	        super.onPause();
+	        MobclickAgent.onPause(_activity);
 	        if(icount++ > 0){
 	        	ControlSound(0);
 	        }
@@ -126,6 +126,7 @@ public class LKWordActivity extends Cocos2dxActivity{
 	    @Override
 	    protected void onResume() {
 	        super.onResume();
+	        MobclickAgent.onResume(_activity);
 	        if(icount++ > 0){
 	        	ControlSound(1);
 	        }

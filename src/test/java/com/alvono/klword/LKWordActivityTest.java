@@ -86,11 +86,13 @@ public class LKWordActivityTest {
 
 	@Test
 	@Config(shadows = ShadowLKWordActivity.class)
-	public void pauseAndResumeControlSoundAfterReset() {
+	public void pauseAndResumeControlSoundAfterReset() throws Exception {
 		var controller = Robolectric.buildActivity(LKWordActivity.class).setup();
 		info(1000);
 		ShadowLKWordActivity.sounds = "";
 		controller.pause().resume().pause().resume();
 		assertEquals("101", ShadowLKWordActivity.sounds);
+		Thread.sleep(1000);
+		assertTrue(controller.get().getSharedPreferences("umeng_general_config", 0).getLong("session_end_time", 0) > 0);
 	}
 }
