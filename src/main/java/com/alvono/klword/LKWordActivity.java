@@ -24,14 +24,13 @@ public class LKWordActivity extends Cocos2dxActivity{
 	private static final String qidcha = "YOUR_INTERSTITIAL_QID";
 	private static final String qidwall = "";
 	@Override 
-	public Cocos2dxGLSurfaceView onCreateView() { 
-	Cocos2dxGLSurfaceView glSurfaceView = new Cocos2dxGLSurfaceView(this);
-	return glSurfaceView; 
-} 
+	public Cocos2dxGLSurfaceView onCreateView() {
+		return new Cocos2dxGLSurfaceView(this);
+	}
 
 	@Override
     public void onBackPressed() {
-        this.backButtonClicked();
+        backButtonClicked();
     }
 
     public static void backButtonClicked() {
@@ -55,24 +54,22 @@ public class LKWordActivity extends Cocos2dxActivity{
         _webView = new WebView(_activity);
         
     	//友盟统计启动，第三个参数是发布的渠道名
-        MobclickAgent.UMAnalyticsConfig umAnalyticsconfig = new MobclickAgent.UMAnalyticsConfig(_activity, "YOUR_UMENG_APPKEY",WindPPUtil.getUMengName(this));
-        MobclickAgent.startWithConfigure(umAnalyticsconfig );
+        MobclickAgent.startWithConfigure(new MobclickAgent.UMAnalyticsConfig(_activity, "YOUR_UMENG_APPKEY",WindPPUtil.getUMengName(this)));
         
-        int temVersionCode = 20180906 ;
         WindPPUtil.LogOnOff(false); //关闭日志输出
         
         WindPPUtil.BannerFull(false); //设置Banner显示的风格
         //1 参数是Activity的句柄
         //2、3 参数是QID号
         //4 参数请输入版本号（请注意是数字）
-        WindPPUtil.Init(this,qid_,qidbanner_,temVersionCode);
+        WindPPUtil.Init(this,qid_,qidbanner_,20180906);
 	}
 	
 	public static void info(int msg){//info(msg)里面的msg此时是所需要做的事件
 		// Codes 2000 and up go to DaTingUtil; anything below 1000 is treated as 1000, so 5 shows
 		// an ad.
 		if(msg >= 2000) {
-			DaTingUtil.info(LKWordActivity._activity, msg);
+			DaTingUtil.info(_activity, msg);
 		}else { 
 			//1000显示
 			//1001隐藏Banner
