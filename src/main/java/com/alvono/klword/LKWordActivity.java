@@ -44,7 +44,7 @@ public class LKWordActivity extends Cocos2dxActivity{
         });
     }
 
-    public static native void ControlSound(int a);
+    public static native void ControlSound(int on);
 		
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -74,23 +74,23 @@ public class LKWordActivity extends Cocos2dxActivity{
 			//1000显示
 			//1001隐藏Banner
 			//1002显示Banner
-			Message cha = aHandler.obtainMessage();//创建消息
+			Message message = adHandler.obtainMessage();//创建消息
 		    if(msg < 1000){
-		    	cha.what = 1000;
+		    	message.what = 1000;
 		    }else{
-		        cha.what = msg;//将msg的值赋给信息发送器消息（what）
+		        message.what = msg;//将msg的值赋给信息发送器消息（what）
 		    }
-		    cha.sendToTarget();//发送消息
+		    message.sendToTarget();//发送消息
 		}
 	}
 	
-	private static Handler aHandler = new Handler() {//处理消息队列
+	private static Handler adHandler = new Handler() {//处理消息队列
         public void handleMessage(Message msg) {//handleMessage方法接收消息的参数信息（what）
             switch (msg.what) {
                 case 1000:
                 	// Resetting lets the next pause or resume skip the sound call: from 0 the
                 	// check fails once, then later calls send 0 or 1.
-                	icount =0;
+                	pauseResumeCount =0;
                 	WindPPUtil.ProcessAd(_activity);
                 	WindPPUtil.HidBanner(false);
                     break;
@@ -109,13 +109,13 @@ public class LKWordActivity extends Cocos2dxActivity{
         }
     };
 	    
-	    private static int icount = 0;
+	    private static int pauseResumeCount = 0;
 	    
 	    @Override
 	    protected void onPause(){
 	        super.onPause();
 	        MobclickAgent.onPause(_activity);
-	        if(icount++ > 0){
+	        if(pauseResumeCount++ > 0){
 	        	ControlSound(0);
 	        }
 	    }
@@ -124,7 +124,7 @@ public class LKWordActivity extends Cocos2dxActivity{
 	    protected void onResume() {
 	        super.onResume();
 	        MobclickAgent.onResume(_activity);
-	        if(icount++ > 0){
+	        if(pauseResumeCount++ > 0){
 	        	ControlSound(1);
 	        }
 	    }

@@ -79,8 +79,8 @@ public class LKWordActivityTest {
 		static String sounds;
 
 		@Implementation
-		protected static void ControlSound(int a) {
-			sounds += a;
+		protected static void ControlSound(int on) {
+			sounds += on;
 		}
 	}
 
